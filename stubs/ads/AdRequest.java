@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK, an ad service that is not rebuilt here: just what this app calls.
+package ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK, an ad service that is not rebuilt here: just what this app calls.
+package ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK, an ad service that is not rebuilt here: just what this app calls.
+package ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message) {
+        super(code, message);
+    }
+}
