@@ -21,8 +21,9 @@ public final class BannerAdView extends ViewGroup {
   @NotOnlyInitialized
  private AdViewDelegate delegate;
 
- protected BannerAdView() {
-    super(null);
+ public BannerAdView(Context context) {
+    super(context);
+    delegate = new AdViewDelegate();
   }
 
  public AdListener getAdListener() {
