@@ -14,12 +14,11 @@ import ads.AdRequest;
 import ads.FullScreenContentCallback;
 import ads.LoadAdError;
 
-/** An ad that shows once, as a full-screen dialog that says "Ad". */
+/** An ad that shows once, as a full-screen dialog that says "Ad"; set its callback first. */
 public class InterstitialAd {
     private FullScreenContentCallback callback;
     private boolean shown;
 
-    /** Loads at once: fails with a network error when there is no connected network. */
     public static void load(Context context, String adUnitId, AdRequest request,
                             InterstitialAdLoadCallback loadCallback) {
         ConnectivityManager connectivity =
@@ -38,9 +37,7 @@ public class InterstitialAd {
 
     public void show(Activity activity) {
         if (shown) {
-            if (callback != null) {
-                callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown."));
-            }
+            callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown."));
             return;
         }
         shown = true;
@@ -49,14 +46,8 @@ public class InterstitialAd {
         text.setText("Ad");
         text.setGravity(Gravity.CENTER);
         dialog.setContentView(text);
-        dialog.setOnDismissListener(d -> {
-            if (callback != null) {
-                callback.onAdDismissedFullScreenContent();
-            }
-        });
+        dialog.setOnDismissListener(d -> callback.onAdDismissedFullScreenContent());
         dialog.show();
-        if (callback != null) {
-            callback.onAdShowedFullScreenContent();
-        }
+        callback.onAdShowedFullScreenContent();
     }
 }

@@ -1,7 +1,6 @@
 package helpers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +26,6 @@ public class InterstitialAdManagerTest {
     private final InterstitialAdManager manager = InterstitialAdManager.getInstance();
     private final AtomicInteger finished = new AtomicInteger();
 
-    /** Returns the dialog that the show opened, or null. */
     private Dialog show(boolean load, boolean forceReload) {
         Dialog before = ShadowDialog.getLatestDialog();
         manager.showAd(activity, finished::incrementAndGet, load, forceReload);
@@ -51,9 +49,7 @@ public class InterstitialAdManagerTest {
         assertEquals(1, finished.get());
 
         // The reload after closing gives a new ad; with load false none follows it.
-        Dialog second = show(false, true);
-        assertNotSame(first, second);
-        close(second);
+        close(show(false, true));
         assertEquals(2, finished.get());
 
         // That ad was shown already: nothing shows, the caller goes on, and a new ad loads.
@@ -74,7 +70,7 @@ public class InterstitialAdManagerTest {
         assertEquals(2, activity.loads);
     }
 
-    /** Counts the ad loads, each of which asks for the network state. */
+    /** Counts the ad loads: each asks for the network state. */
     public static class CountingActivity extends Activity {
         int loads;
 

@@ -29,7 +29,7 @@ public class AssetUrlsTest {
             assertEquals(PREFIX + "wallpaper/f" + (i + 1) + ".jpg", wallpapers.get(i));
         }
         AssetManager assets = RuntimeEnvironment.getApplication().getAssets();
-        assets.open(images.get(47).substring(PREFIX.length())).close();
-        assets.open(wallpapers.get(76).substring(PREFIX.length())).close();
+        assets.open(images.get(47).replace(PREFIX, "")).close();
+        assets.open(wallpapers.get(76).replace(PREFIX, "")).close();
     }
 }
