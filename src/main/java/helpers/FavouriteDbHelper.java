@@ -56,8 +56,10 @@ public class FavouriteDbHelper extends SQLiteOpenHelper {
         String query = "SELECT *FROM favouritedata WHERE imgname=+?";
         SQLiteDatabase database = getWritableDatabase();
         Cursor c = database.rawQuery(query, new String[]{name});
-        // The cursor and database are left open here.
-        return c.getCount() != 0;
+        // The database is left open here.
+        boolean found = c.getCount() != 0;
+        c.close();
+        return found;
     }
     public ArrayList<String> getFavourites(){
         ArrayList<String> arr = new ArrayList<>();
@@ -69,6 +71,7 @@ public class FavouriteDbHelper extends SQLiteOpenHelper {
                 arr.add(cursor.getString(0));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         database.close();
         return arr;
     }

@@ -127,6 +127,7 @@ public class InterstitialAdManager {
                     public void onAdShowedFullScreenContent() {
                         // Captures the time of this showAd call, not the moment the ad appeared.
                         loadTimeMillis = now;
+                        interstitialAd = null;
                     }
                 });
                 interstitialAd.show(activity);
