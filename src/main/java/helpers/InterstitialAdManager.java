@@ -13,13 +13,13 @@ import interstitial.InterstitialAd;
 import interstitial.InterstitialAdLoadCallback;
 
 public class InterstitialAdManager {
-    private static long loadTimeMillis;
+    private static long lastShowTimeMillis;
     private boolean adLoadRetried = false;
     private static String AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
     private static InterstitialAdManager instance;
     private InterstitialAd interstitialAd;
     private AdCallback callback;
-    private boolean showWhenLoaded = false;
+    private boolean loadAfterDismiss = false;
     private boolean forceReload = false;
 
 
@@ -34,7 +34,7 @@ public class InterstitialAdManager {
     public static InterstitialAdManager getInstance() {
         if (instance == null) {
             instance = new InterstitialAdManager();
-            loadTimeMillis = System.currentTimeMillis() - getCacheTimeout();
+            lastShowTimeMillis = System.currentTimeMillis() - getCacheTimeout();
         }
 
         return instance;
@@ -99,10 +99,10 @@ public class InterstitialAdManager {
         this.forceReload = forceReload;
         // Shows only when the timeout since the last displayed ad has passed, or when the caller
         // forces it.
-        if ((now - loadTimeMillis) >= getCacheTimeout() || forceReload) {
+        if ((now - lastShowTimeMillis) >= getCacheTimeout() || forceReload) {
             adLoadRetried = false;
             if (isAdLoaded()) {
-                this.showWhenLoaded = load;
+                this.loadAfterDismiss = load;
                 this.callback = callback;
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
@@ -110,7 +110,7 @@ public class InterstitialAdManager {
                         if (InterstitialAdManager.this.callback != null) {
                             InterstitialAdManager.this.callback.onAdFinished();
                         }
-                        if (showWhenLoaded) {
+                        if (loadAfterDismiss) {
                             loadWithDelay(activity);
                         }
                     }
@@ -126,7 +126,7 @@ public class InterstitialAdManager {
                     @Override
                     public void onAdShowedFullScreenContent() {
                         // Captures the time of this showAd call, not the moment the ad appeared.
-                        loadTimeMillis = now;
+                        lastShowTimeMillis = now;
                         interstitialAd = null;
                     }
                 });
