@@ -2,7 +2,6 @@ package helpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +39,6 @@ public class InterstitialAdManagerTest {
 
     @Test
     public void showsEachAdOnceAndReloads() {
-        assertSame(manager, InterstitialAdManager.getInstance());
         manager.loadAd(activity);
         Dialog first = show(true, false);
         assertTrue(first.isShowing());

@@ -14,9 +14,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdListener;
-import ads.AdSize;
 import app.ads.view.BannerAdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
 import helpers.FavouriteDbHelper;
 import helpers.InterstitialAdManager;
 

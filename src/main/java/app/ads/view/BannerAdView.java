@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.internal.ads.mf0;
 
-import ads.AdListener;
-import ads.AdSize;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
 
-import client.AdViewDelegate;
+import com.google.android.gms.ads.internal.client.AdViewDelegate;
 
 import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
 

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK, an ad service that is not rebuilt here: just what this app calls.
+// A stand-in for the ad SDK.
 package com.google.android.gms.internal.ads;
 
 import android.util.Log;

@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK, an ad service that is not rebuilt here: just what this app calls.
-package interstitial;
+// A stand-in for the ad SDK.
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -9,10 +9,10 @@ import android.net.NetworkInfo;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenContentCallback;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 /** An ad that shows once, as a full-screen dialog that says "Ad"; set its callback first. */
 public class InterstitialAd {

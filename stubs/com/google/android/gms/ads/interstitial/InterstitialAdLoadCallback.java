@@ -1,7 +1,7 @@
-// Stand-in for the ad SDK, an ad service that is not rebuilt here: just what this app calls.
-package interstitial;
+// A stand-in for the ad SDK.
+package com.google.android.gms.ads.interstitial;
 
-import ads.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd interstitialAd) {

@@ -1,8 +1,8 @@
-// Stand-in for the ad SDK, an ad service that is not rebuilt here: just what this app calls.
-package client;
+// A stand-in for the ad SDK.
+package com.google.android.gms.ads.internal.client;
 
-import ads.AdListener;
-import ads.AdSize;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
 
 /** Holds a banner view's ad listener, size and unit id. */
 public class AdViewDelegate {

@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK, an ad service that is not rebuilt here: just what this app calls.
-package ads;
+// A stand-in for the ad SDK.
+package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {
     public LoadAdError(int code, String message) {
